@@ -1,0 +1,18 @@
+package com.example.myapplication.API;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class MessageResponse {
+    @SerializedName("message")
+    @Expose
+    private String message = "";
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMsg(String msg) {
+        this.message = msg;
+    }
+}
