@@ -176,7 +176,7 @@ public class RequestAddViewModel {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e("response", responseString);
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isSuggestion", true);
+                bundle.putBoolean("isSuggestion", false);
                 IntentClass.goToActivity(activity, RequestSentSuccessfullyActivity.class, bundle);
                 // The form is closed after the success screen opens, so going back does not return
                 // to a submitted form.
