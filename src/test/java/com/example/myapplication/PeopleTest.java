@@ -43,7 +43,8 @@ public class PeopleTest {
         grid.getChildAt(position).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         PeopleActivity people = Robolectric.buildActivity(PeopleActivity.class, intent).setup().get();
-        Stand.waitFor(() -> people.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        RecyclerView list = people.findViewById(R.id.peopleRecycler);
+        Stand.waitFor(() -> list.getChildCount() > 0 || emptyState(people).getVisibility() == View.VISIBLE);
         return people;
     }
 
