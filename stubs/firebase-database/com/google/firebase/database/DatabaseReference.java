@@ -40,7 +40,7 @@ public class DatabaseReference {
         });
     }
 
-    /** Stores the value at once; null removes the node. */
+    /** Stores the value at once under this child path; null removes the node. */
     public void setValue(Object value) {
         Object stored = toTree(value);
         synchronized (database) {
@@ -53,12 +53,7 @@ public class DatabaseReference {
                 }
                 node = cast(next);
             }
-            if (path.length == 0) {
-                database.root.clear();
-                if (stored instanceof Map) {
-                    database.root.putAll(cast(stored));
-                }
-            } else if (stored == null) {
+            if (stored == null) {
                 node.remove(path[path.length - 1]);
             } else {
                 node.put(path[path.length - 1], stored);
