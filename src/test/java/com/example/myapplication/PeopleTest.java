@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -106,7 +106,9 @@ public class PeopleTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01001234567", dial.getDataString());
         Stand.waitFor(() -> backend.posts("/call_user").size() == posts + 1);
-        assertEquals(Collections.singletonMap("user_id", "1"), without(backend.posts("/call_user").get(posts), "path"));
+        Map<String, String> post = backend.posts("/call_user").get(posts);
+        assertEquals(new HashSet<>(Arrays.asList("user_id", "path")), post.keySet());
+        assertEquals("1", post.get("user_id"));
         assertEquals(vendorCalls + 1, counter("vendor/1/data/counter"));
         assertEquals("Ahmed Hassan", read("vendor/1/data/name"));
         assertEquals(deviceCalls + 1, counter("users/device-1/counter"));
@@ -124,11 +126,6 @@ public class PeopleTest {
         ((View) Stand.view(content(people), people.getString(R.string.back)).getParent()).performClick();
         assertTrue(people.isFinishing());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
-    }
-
-    private static Map<String, String> without(Map<String, String> post, String key) {
-        post.remove(key);
-        return post;
     }
 
     private static long counter(String path) throws Exception {
