@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.myapplication.UI.Activities.PeopleActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -32,14 +34,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RequestAddTest {
 
-    /** Opens the form from a category's people list, once both pickers have loaded. */
-    private static RequestAddActivity openForm() throws Exception {
+    /** Opens the form from a category's people list, once its pickers show the given texts. */
+    private static ActivityController<RequestAddActivity> openForm(String... loaded) throws Exception {
         PeopleActivity people = PeopleTest.openCategory(0);
         Stand.view(people.findViewById(android.R.id.content), people.getString(R.string.request_add)).performClick();
         Intent intent = shadowOf(people).getNextStartedActivity();
-        RequestAddActivity form = Robolectric.buildActivity(RequestAddActivity.class, intent).setup().get();
-        Stand.waitFor(() -> Stand.view(content(form), "Cairo") != null && Stand.view(content(form), "Plumbers") != null);
-        return form;
+        ActivityController<RequestAddActivity> controller = Robolectric.buildActivity(RequestAddActivity.class, intent).setup();
+        Stand.waitFor(() -> Arrays.stream(loaded).allMatch(text -> Stand.view(content(controller.get()), text) != null));
+        return controller;
     }
 
     private static View content(RequestAddActivity form) {
@@ -50,11 +52,15 @@ public class RequestAddTest {
         return (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("tag");
     }
 
-    /** Opens the picker of the field now showing current, checks the chosen row, and taps choice. */
-    private static void pick(RequestAddActivity form, String current, List<String> items, String choice) throws Exception {
+    private static DialogFragment openPicker(RequestAddActivity form, String current) throws Exception {
         ((View) Stand.view(content(form), current).getParent()).performClick();
         Stand.waitFor(() -> sheet(form) != null && sheet(form).getDialog() != null && sheet(form).getDialog().isShowing());
-        DialogFragment sheet = sheet(form);
+        return sheet(form);
+    }
+
+    /** Opens the picker of the field now showing current, checks the chosen row, and taps choice. */
+    private static void pick(RequestAddActivity form, String current, List<String> items, String choice) throws Exception {
+        DialogFragment sheet = openPicker(form, current);
         RecyclerView rows = sheet.getDialog().findViewById(R.id.cityCategoryRecycler);
         Stand.waitFor(() -> rows.getChildCount() == items.size());
         for (int i = 0; i < items.size(); i++) {
@@ -72,7 +78,7 @@ public class RequestAddTest {
     public void requestWithChosenCityAndCategoryIsPostedAndShowsTheRequestMessage() throws Exception {
         BackendServer backend = Stand.backend();
         int posts = backend.posts("/register").size();
-        RequestAddActivity form = openForm();
+        RequestAddActivity form = openForm("Cairo", "Plumbers").get();
         pick(form, "Cairo", Arrays.asList("Cairo", "Giza", "Alexandria"), "Giza");
         pick(form, "Plumbers", Arrays.asList("Plumbers", "Electricians", "Carpenters", "Painters"), "Electricians");
         Stand.view(content(form), form.getString(R.string.name_hint)).setText("Hany Samir");
@@ -100,7 +106,7 @@ public class RequestAddTest {
     public void missingFieldsAndMalformedPhoneAreRefused() throws Exception {
         BackendServer backend = Stand.backend();
         int posts = backend.posts("/register").size();
-        RequestAddActivity form = openForm();
+        RequestAddActivity form = openForm("Cairo", "Plumbers").get();
         TextView name = Stand.view(content(form), form.getString(R.string.name_hint));
         TextView phone = Stand.view(content(form), form.getString(R.string.phone_hint));
         TextView submit = Stand.view(content(form), form.getString(R.string.submit));
@@ -109,9 +115,8 @@ public class RequestAddTest {
         Stand.waitFor(() -> name.getError() != null);
         assertEquals(form.getString(R.string.name_required), name.getError().toString());
         assertEquals(form.getString(R.string.phone_required), phone.getError().toString());
-        // Neither picker was opened, so both ask to be chosen.
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(form.getString(R.string.choose_category), ShadowToast.getTextOfLatestToast());
+        // The loads chose a city and a category, so neither is asked for.
+        assertEquals(0, ShadowToast.shownToastCount());
 
         name.setText("Hany Samir");
         phone.setText("0109abc");
@@ -121,5 +126,39 @@ public class RequestAddTest {
         assertFalse(form.isFinishing());
         assertEquals(posts, backend.posts("/register").size());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOpenPickerIsClosedWhenTheFormIsRebuiltAndTheNewFormPicksAgain() throws Exception {
+        ActivityController<RequestAddActivity> controller = openForm("Cairo", "Plumbers");
+        openPicker(controller.get(), "Cairo");
+        controller.recreate();
+        RequestAddActivity form = controller.get();
+        Stand.waitFor(() -> sheet(form) == null && Stand.view(content(form), "Cairo") != null && Stand.view(content(form), "Plumbers") != null);
+        pick(form, "Cairo", Arrays.asList("Cairo", "Giza", "Alexandria"), "Alexandria");
+    }
+
+    @Test
+    public void withNoCitiesTheCityPickerOpensEmptyAndSubmitAsksForACity() throws Exception {
+        BackendServer backend = Stand.backend();
+        int posts = backend.posts("/register").size();
+        backend.failNext("/cities", 400, "{\"message\":\"bad request\"}");
+        RequestAddActivity form = openForm("Plumbers").get();
+        Stand.waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        // The city field, empty now, follows the phone field.
+        TextView phone = Stand.view(content(form), form.getString(R.string.phone_hint));
+        ViewGroup column = (ViewGroup) phone.getParent();
+        column.getChildAt(column.indexOfChild(phone) + 1).performClick();
+        Stand.waitFor(() -> sheet(form) != null && sheet(form).getDialog() != null && sheet(form).getDialog().isShowing());
+        assertEquals(0, ((RecyclerView) sheet(form).getDialog().findViewById(R.id.cityCategoryRecycler)).getChildCount());
+        sheet(form).dismiss();
+
+        Stand.view(content(form), form.getString(R.string.name_hint)).setText("Hany Samir");
+        phone.setText("01098765432");
+        Stand.view(content(form), form.getString(R.string.submit)).performClick();
+        Stand.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(form.getString(R.string.choose_city), ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, backend.posts("/register").size());
+        assertFalse(form.isFinishing());
     }
 }

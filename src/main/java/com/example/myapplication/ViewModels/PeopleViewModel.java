@@ -98,8 +98,10 @@ public class PeopleViewModel {
                 Type dataType = new TypeToken<PeopleModel>() {
                 }.getType();
                 PeopleModel data = new Gson().fromJson(responseString, dataType);
-                // An empty result leaves searchList unchanged and only sets isNoData.
+                // An empty result leaves searchList unchanged and only sets isNoData. A list clears
+                // the empty state that an earlier failed attempt set.
                 if (data.getData().size() > 0) {
+                    isNoData.set(false);
                     searchList = data.getData();
                     peopleInterface.getPeople(data.getData());
                 } else {

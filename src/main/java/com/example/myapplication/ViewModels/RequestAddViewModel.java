@@ -104,12 +104,10 @@ public class RequestAddViewModel {
             if (phoneObservable.get().isEmpty()) {
                 phoneError.set(activity.getResources().getString(R.string.phone_required));
             }
-            // The toasts are driven by initCityId and initCategoryId. The blocking check above
-            // uses cityId and categoryId.
-            if (initCityId.get() == 0) {
+            if (cityId.get() == 0) {
                 Dialogs.showToast(activity.getResources().getString(R.string.choose_city), activity);
             }
-            if (initCategoryId.get() == 0) {
+            if (categoryId.get() == 0) {
                 Dialogs.showToast(activity.getResources().getString(R.string.choose_category), activity);
             }
 
@@ -135,6 +133,7 @@ public class RequestAddViewModel {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        Dialogs.showToast(activity.getResources().getString(R.string.error), activity);
                     }
                 });
 

@@ -68,8 +68,7 @@ public class SuggistionViewModel {
                 urlRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        // If the snapshot is missing or the read is cancelled, nothing is sent and
-                        // no message is shown.
+                        // If the snapshot is missing, nothing is sent and no message is shown.
                         if (dataSnapshot.exists()) {
                             String base_url = String.valueOf(dataSnapshot.child("BASE_URL").getValue());
                             Log.e("BASE_URL", base_url);
@@ -79,6 +78,7 @@ public class SuggistionViewModel {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        Dialogs.showToast(activity.getResources().getString(R.string.error), activity);
                     }
                 });
 

@@ -38,7 +38,8 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
     FrameLayout bottomSheet;
 
     /**
-     * Leaves every field unset, including both lists and the selection observables.
+     * Leaves every field unset, including both lists and the selection observables, so the sheet
+     * closes once shown.
      */
     public CityCategoryBottomSheetFragment() {
 
@@ -51,9 +52,8 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
         this.categoryList = categoryList;
         this.selectedName = selectedName;
         this.selectedId = selectedId;
-        // Seeds id with the first category's id, so the list must hold at least one item or get(0)
-        // throws.
-        id.set(categoryList.get(0).getId());
+        // Seeds id with the first category's id. An empty list leaves id unchanged.
+        if (!categoryList.isEmpty()) id.set(categoryList.get(0).getId());
     }
 
     @SuppressLint("ValidFragment")
@@ -64,8 +64,8 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
         this.selectedName = selectedName;
         this.selectedId = selectedId;
         this.isCity = isCity;
-        // Same rule as the category constructor: an empty city list throws here.
-        id.set(cityList.get(0).getId());
+        // Same rule as the category constructor.
+        if (!cityList.isEmpty()) id.set(cityList.get(0).getId());
     }
 
     @SuppressLint("RestrictedApi")
@@ -79,6 +79,12 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
         // Expansion and the adapter are set up only after the dialog is shown, because
         // design_bottom_sheet is looked up on the shown dialog.
         dialog.setOnShowListener(dialog1 -> {
+            // A sheet that the system rebuilt through the no-arg constructor has nothing to list,
+            // so it closes.
+            if (selectedId == null) {
+                dismiss();
+                return;
+            }
             bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog1).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
