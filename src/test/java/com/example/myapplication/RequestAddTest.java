@@ -52,15 +52,16 @@ public class RequestAddTest {
         return (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("tag");
     }
 
-    private static DialogFragment openPicker(RequestAddActivity form, String current) throws Exception {
-        ((View) Stand.view(content(form), current).getParent()).performClick();
+    /** Taps a picker field and waits for its sheet. */
+    private static DialogFragment openPicker(RequestAddActivity form, View field) throws Exception {
+        field.performClick();
         Stand.waitFor(() -> sheet(form) != null && sheet(form).getDialog() != null && sheet(form).getDialog().isShowing());
         return sheet(form);
     }
 
     /** Opens the picker of the field now showing current, checks the chosen row, and taps choice. */
     private static void pick(RequestAddActivity form, String current, List<String> items, String choice) throws Exception {
-        DialogFragment sheet = openPicker(form, current);
+        DialogFragment sheet = openPicker(form, (View) Stand.view(content(form), current).getParent());
         RecyclerView rows = sheet.getDialog().findViewById(R.id.cityCategoryRecycler);
         Stand.waitFor(() -> rows.getChildCount() == items.size());
         for (int i = 0; i < items.size(); i++) {
@@ -131,7 +132,7 @@ public class RequestAddTest {
     @Test
     public void anOpenPickerIsClosedWhenTheFormIsRebuiltAndTheNewFormPicksAgain() throws Exception {
         ActivityController<RequestAddActivity> controller = openForm("Cairo", "Plumbers");
-        openPicker(controller.get(), "Cairo");
+        openPicker(controller.get(), (View) Stand.view(content(controller.get()), "Cairo").getParent());
         controller.recreate();
         RequestAddActivity form = controller.get();
         Stand.waitFor(() -> sheet(form) == null && Stand.view(content(form), "Cairo") != null && Stand.view(content(form), "Plumbers") != null);
@@ -148,10 +149,9 @@ public class RequestAddTest {
         // The city field, empty now, follows the phone field.
         TextView phone = Stand.view(content(form), form.getString(R.string.phone_hint));
         ViewGroup column = (ViewGroup) phone.getParent();
-        column.getChildAt(column.indexOfChild(phone) + 1).performClick();
-        Stand.waitFor(() -> sheet(form) != null && sheet(form).getDialog() != null && sheet(form).getDialog().isShowing());
-        assertEquals(0, ((RecyclerView) sheet(form).getDialog().findViewById(R.id.cityCategoryRecycler)).getChildCount());
-        sheet(form).dismiss();
+        DialogFragment sheet = openPicker(form, column.getChildAt(column.indexOfChild(phone) + 1));
+        assertEquals(0, ((RecyclerView) sheet.getDialog().findViewById(R.id.cityCategoryRecycler)).getChildCount());
+        sheet.dismiss();
 
         Stand.view(content(form), form.getString(R.string.name_hint)).setText("Hany Samir");
         phone.setText("01098765432");
