@@ -12,7 +12,7 @@ public class MessageResponse {
         return message;
     }
 
-    public void setMsg(String msg) {
-        this.message = msg;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -35,7 +35,7 @@ public class ItemPeopleViewModel {
      * read, and the dialer. The dialer opens at once, without waiting for either async result.
      */
     public void call() {
-        firebase();
+        bumpCounters();
         DatabaseReference urlRef = FirebaseDatabase.getInstance().getReference();
         urlRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -63,7 +63,7 @@ public class ItemPeopleViewModel {
      * users/<device id>/counter. Each is read once and then written back. A missing node starts at
      * 1, and a stored 4 becomes 5.
      */
-    private void firebase() {
+    private void bumpCounters() {
         userCalledRef = FirebaseDatabase.getInstance().getReference().child("vendor").child(String.valueOf(valueObservable.get().getId()));
         userCalledRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -71,9 +71,9 @@ public class ItemPeopleViewModel {
                 if (dataSnapshot.exists()) {
                     // An existing node must hold a numeric data/counter. A missing value becomes
                     // the text "null", and Integer.valueOf throws on it.
-                    int newId = Integer.valueOf(String.valueOf(dataSnapshot.child("data").child("counter").getValue()));
-                    newId++;
-                    CallModel callModel = new CallModel(newId, valueObservable.get().getName());
+                    int newCounter = Integer.valueOf(String.valueOf(dataSnapshot.child("data").child("counter").getValue()));
+                    newCounter++;
+                    CallModel callModel = new CallModel(newCounter, valueObservable.get().getName());
                     // Replaces the whole data node with the new counter and the person's name.
                     userCalledRef.child("data").setValue(callModel);
                 } else {
@@ -93,9 +93,9 @@ public class ItemPeopleViewModel {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
-                    int newId = Integer.valueOf(String.valueOf(dataSnapshot.child("counter").getValue()));
-                    newId++;
-                    userCallingRef.child("counter").setValue(newId);
+                    int newCounter = Integer.valueOf(String.valueOf(dataSnapshot.child("counter").getValue()));
+                    newCounter++;
+                    userCallingRef.child("counter").setValue(newCounter);
                 } else {
                     userCallingRef.child("counter").setValue(1);
 

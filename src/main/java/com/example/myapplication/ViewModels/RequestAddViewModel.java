@@ -328,14 +328,14 @@ public class RequestAddViewModel {
     public void chooseCityCategory(int type) {
 
         if (type == 1) {
-            CityCategoryBottomSheetFragment offerDetailsBottomSheetFragment =
+            CityCategoryBottomSheetFragment bottomSheetFragment =
                     new CityCategoryBottomSheetFragment(activity, cityList, cityName, cityId,true,initCityId);
-            offerDetailsBottomSheetFragment.show(((FragmentActivity) activity).getSupportFragmentManager(),
+            bottomSheetFragment.show(((FragmentActivity) activity).getSupportFragmentManager(),
                     "tag");
         } else {
-            CityCategoryBottomSheetFragment offerDetailsBottomSheetFragment = new CityCategoryBottomSheetFragment
+            CityCategoryBottomSheetFragment bottomSheetFragment = new CityCategoryBottomSheetFragment
                     (activity, categoryList, categoryName, categoryId,initCategoryId);
-            offerDetailsBottomSheetFragment.show(((FragmentActivity) activity).getSupportFragmentManager(),
+            bottomSheetFragment.show(((FragmentActivity) activity).getSupportFragmentManager(),
                     "tag");
         }
 

@@ -24,7 +24,7 @@ public class CityCategoryAdapter extends RecyclerView.Adapter<CityCategoryAdapte
 
     private List<CategoryModel.DataBean> categoryList;
     private List<CityModel.DataBean> cityList;
-    private ObservableField<String> timeSelected;
+    private ObservableField<String> selectedName;
     private ObservableInt selectedId;
     private CloseBottomSheet closeBottomSheet;
     private boolean isCity = false;
@@ -35,19 +35,19 @@ public class CityCategoryAdapter extends RecyclerView.Adapter<CityCategoryAdapte
      */
     private int id;
 
-    public CityCategoryAdapter(List<CategoryModel.DataBean> categoryList, ObservableField<String> timeSelected, ObservableInt selectedId,
+    public CityCategoryAdapter(List<CategoryModel.DataBean> categoryList, ObservableField<String> selectedName, ObservableInt selectedId,
                                CloseBottomSheet closeBottomSheet) {
         this.categoryList = categoryList;
-        this.timeSelected = timeSelected;
+        this.selectedName = selectedName;
         this.selectedId = selectedId;
         id = selectedId.get();
         this.closeBottomSheet = closeBottomSheet;
     }
 
-    public CityCategoryAdapter(List<CityModel.DataBean> cityList, ObservableField<String> timeSelected, ObservableInt selectedId, boolean isCity,
+    public CityCategoryAdapter(List<CityModel.DataBean> cityList, ObservableField<String> selectedName, ObservableInt selectedId, boolean isCity,
                                CloseBottomSheet closeBottomSheet) {
         this.cityList = cityList;
-        this.timeSelected = timeSelected;
+        this.selectedName = selectedName;
         this.selectedId = selectedId;
         this.isCity = isCity;
         id = selectedId.get();
@@ -110,12 +110,12 @@ public class CityCategoryAdapter extends RecyclerView.Adapter<CityCategoryAdapte
         holder.binding.linear.setOnClickListener(view -> {
             if (isCity) {
                 id = cityList.get(position).getId();
-                timeSelected.set(cityList.get(position).getName());
+                selectedName.set(cityList.get(position).getName());
                 selectedId.set(cityList.get(position).getId());
                 cityList.get(position).setSelected(true);
             } else {
                 id = categoryList.get(position).getId();
-                timeSelected.set(categoryList.get(position).getName());
+                selectedName.set(categoryList.get(position).getName());
                 selectedId.set(categoryList.get(position).getId());
                 categoryList.get(position).setSelected(true);
             }

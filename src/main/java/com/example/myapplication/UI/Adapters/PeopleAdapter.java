@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.PeopleViewHolder> {
 
-    private List<PeopleModel.DataBean> incomingList;
+    private List<PeopleModel.DataBean> peopleList;
     private Activity activity;
 
-    public PeopleAdapter(Activity activity, List<PeopleModel.DataBean> incomingList) {
+    public PeopleAdapter(Activity activity, List<PeopleModel.DataBean> peopleList) {
         this.activity = activity;
-        this.incomingList = incomingList;
+        this.peopleList = peopleList;
     }
 
     @Override
@@ -36,13 +36,13 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.PeopleView
     public void onBindViewHolder(PeopleViewHolder holder, int position) {
         // A fresh view model is built on every bind, so a recycled holder never keeps the previous
         // person. The activity is handed on for dialing and network calls.
-        ItemPeopleViewModel itemPeopleViewModel = new ItemPeopleViewModel(activity,incomingList.get(position));
+        ItemPeopleViewModel itemPeopleViewModel = new ItemPeopleViewModel(activity,peopleList.get(position));
         holder.binding.setItemPeopleVM(itemPeopleViewModel);
     }
 
     @Override
     public int getItemCount() {
-        return incomingList.size();
+        return peopleList.size();
     }
 
     public class PeopleViewHolder extends RecyclerView.ViewHolder {

@@ -78,14 +78,14 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
 
         // Expansion and the adapter are set up only after the dialog is shown, because
         // design_bottom_sheet is looked up on the shown dialog.
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(shownDialog -> {
             // A sheet that the system rebuilt through the no-arg constructor has nothing to list,
             // so it closes.
             if (selectedId == null) {
                 dismiss();
                 return;
             }
-            bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog1).findViewById(R.id.design_bottom_sheet);
+            bottomSheet = (FrameLayout) ((BottomSheetDialog) shownDialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
             CityCategoryAdapter cityCategoryAdapter;
