@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String description = myJson.optString("body");
 
             // The notification is posted whether or not the app is in the foreground.
-            buildNotif(title, description, Integer.parseInt(not_id), Integer.valueOf(type));
+            buildNotif(title, description, Integer.parseInt(not_id), Integer.parseInt(type));
             if (foregrounded()){
 
                Utilities.getActivity();

@@ -36,8 +36,7 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.PeopleView
     public void onBindViewHolder(PeopleViewHolder holder, int position) {
         // A fresh view model is built on every bind, so a recycled holder never keeps the previous
         // person. The activity is handed on for dialing and network calls.
-        ItemPeopleViewModel itemPeopleViewModel = new ItemPeopleViewModel(activity,peopleList.get(position));
-        holder.binding.setItemPeopleVM(itemPeopleViewModel);
+        holder.binding.setItemPeopleVM(new ItemPeopleViewModel(activity, peopleList.get(position)));
     }
 
     @Override

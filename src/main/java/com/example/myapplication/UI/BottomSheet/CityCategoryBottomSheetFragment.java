@@ -85,7 +85,7 @@ public class CityCategoryBottomSheetFragment extends BottomSheetDialogFragment i
                 dismiss();
                 return;
             }
-            bottomSheet = (FrameLayout) ((BottomSheetDialog) shownDialog).findViewById(R.id.design_bottom_sheet);
+            bottomSheet = ((BottomSheetDialog) shownDialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
             CityCategoryAdapter cityCategoryAdapter;
